@@ -1,0 +1,37 @@
+package org.cocos2dx.lib;
+
+class LoadUrlWithCacheTask
+  implements Runnable
+{
+  final int index;
+  final boolean useCache;
+  final String url;
+  
+  LoadUrlWithCacheTask(int paramInt, boolean paramBoolean, String paramString)
+  {
+    this.index = paramInt;
+    this.useCache = paramBoolean;
+    this.url = paramString;
+  }
+  
+  /**
+   * The cache mode is set before loadUrl so this load uses it. It stays on the view's settings for
+   * later loads too.
+   */
+  public void run()
+  {
+    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    if (localCocos2dxWebView != null)
+    {
+      // 2 = WebSettings.LOAD_NO_CACHE, -1 = WebSettings.LOAD_DEFAULT
+      int i;
+      if (this.useCache) {
+        i = 2;
+      } else {
+        i = -1;
+      }
+      localCocos2dxWebView.getSettings().setCacheMode(i);
+      localCocos2dxWebView.loadUrl(this.url);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hms.iap.IapApiException;
+
+class ResetProductFailureListener
+  implements OnFailureListener
+{
+  /**
+   * The ADPayManager argument is not stored.
+   */
+  ResetProductFailureListener(ADPayManager paramADPayManager) {}
+  
+  public void onFailure(Exception paramException)
+  {
+    // Only an IapApiException carries a status code to log; other exceptions get a fixed line.
+    if ((paramException instanceof IapApiException))
+    {
+      IapApiException localIapApiException = (IapApiException)paramException;
+      localIapApiException.getStatus();
+      StringBuilder localStringBuilder = new StringBuilder();
+      localStringBuilder.append("重置商品状态失败 returnCode = ");
+      localStringBuilder.append(localIapApiException.getStatusCode());
+      Log.i("huawei_pay", localStringBuilder.toString());
+      return;
+    }
+    Log.i("huawei_pay", "重置商品状态失败");
+  }
+}
