@@ -16,8 +16,8 @@ public class ADATInterstialManager {
     public void initInterstial()
     {
         _interstitial = new ATInterstitial(_activity, ADS_KEYS.ATinterstial_key);
-        // Callbacks go to listener b, which gets this manager.
-        _interstitial.setAdListener(new b(this));
+        // Callbacks go to ATInterstitialAdListener, which gets this manager.
+        _interstitial.setAdListener(new ATInterstitialAdListener(this));
         _interstitial.load();
     }
 

@@ -26,7 +26,7 @@ import com.huawei.hms.ads.nativead.NativeView;
 
 /**
  * Shows a native ad as a full-screen overlay. setActivity adds the backdrop and loading views,
- * initInterstial creates the builder, and each showInterstial starts a fresh load that listener e
+ * initInterstial creates the builder, and each showInterstial starts a fresh load that NativeAdLoadedListener
  * is expected to hand to onShow.
  */
 public class  ADInterstialManager
@@ -58,8 +58,8 @@ public class  ADInterstialManager
         builder = new NativeAdLoader.Builder(_activity, ad_key);
         // Only configures the builder. initParams builds the loader on every load, so this must
         // run before the first loadNativeAd.
-        builder.setNativeAdLoadedListener(new e(this))
-                .setAdListener(new d(this));
+        builder.setNativeAdLoadedListener(new NativeAdLoadedListener(this))
+                .setAdListener(new NativeAdFailedListener(this));
     }
 
     public void initParams(){
@@ -163,9 +163,9 @@ public class  ADInterstialManager
         this.nativeView.getCallToActionView().setVisibility(this.nativeAD.getCallToAction() != null ? View.VISIBLE : View.INVISIBLE);
 
         VideoOperator videoOperator = this.nativeAD.getVideoOperator();
-        // Listener i is registered only for video creatives.
+        // NativeVideoListener is registered only for video creatives.
         if (videoOperator.hasVideo()) {
-            videoOperator.setVideoLifecycleListener(new i(this));
+            videoOperator.setVideoLifecycleListener(new NativeVideoListener(this));
         }
 
         this.nativeView.setNativeAd(nativeAD);
@@ -320,10 +320,10 @@ public class  ADInterstialManager
                 loadingView.bringToFront();
                 ImageView iv_close = (ImageView) _activity.findViewById(R.id.iv_close);
                 ImageView iv_why = (ImageView) _activity.findViewById(R.id.iv_why);
-                // Close goes to listener f and the why icon to listener g. Both are looked up on
+                // Close goes to InterstitialCloseClickListener and the why icon to InterstitialWhyClickListener. Both are looked up on
                 // the activity.
-                iv_close.setOnClickListener(new f(this));
-                iv_why.setOnClickListener(new g(this));
+                iv_close.setOnClickListener(new InterstitialCloseClickListener(this));
+                iv_why.setOnClickListener(new InterstitialWhyClickListener(this));
             }
         } else {
             Log.i(TAG, "showInterstitial Error!");
@@ -331,7 +331,7 @@ public class  ADInterstialManager
     }
 
     /**
-     * Does nothing when already closed. The view work runs in h on the UI thread, so this may be
+     * Does nothing when already closed. The view work runs in RemoveInterstitialTask on the UI thread, so this may be
      * called from any thread.
      */
     public void removeInterstitial(){
@@ -339,7 +339,7 @@ public class  ADInterstialManager
             return;
         }
         isClose = true;
-        _activity.runOnUiThread(new h(this));
+        _activity.runOnUiThread(new RemoveInterstitialTask(this));
     }
 
 

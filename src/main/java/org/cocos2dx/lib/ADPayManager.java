@@ -44,7 +44,7 @@ public class ADPayManager {
      * Base64 X.509 RSA public key that doVerify-style checks in doCheck use for purchase
      * signatures.
      */
-    private String _pub_key = "MIIBojANBgkqhkiG9w0BAQEFAAOCAY8AMIIBigKCAYEArn2Qs1GCMo0rlDP0VUIyell2zN/sLYEDpFT4o2/gmUGd5Fv5fKS0IZP/2DK6UQYfPYPCFaKuByHzlaMP5NxeC6/7neFa+gsH8qMB52cbGqx3ltOrO/v7etPbHDFLqwXmkOB5hH/t8c0m2lgbovb2IZnhp8ndZPEkFolnFNA4+AgrCS98CVFOzDdgFMFR4P8A83qvo884kMbsH+zoSco5uepzOdTpYxbuWHRjLs2L8s/u8nt8I+n8aiwa9mfxSI0n2GQEeUhWG0EzciKlgnTh6WqYmC+I2nYKfW3cQAEnBalkTIbT0DK5RAy8hjf/ArlbDgZWKdcRSZAg/22/mp4XqzBP0O6xstrZrkSRONfoMgSrfRWhBrU2/AK6jo2LLOqcFZTtULU+1GviIQJKAydzDFRGge5UoTOGrRxR/J5GgeLTHwAC8ulvq6jNGHd9bgUq++YUccwHoMOtEp2u8xBZvB0j4NQiTrGQw6/WGdmz6T6R/othYSo8hhlmT35+HU77AgMBAAE=";
+    String _pub_key = "MIIBojANBgkqhkiG9w0BAQEFAAOCAY8AMIIBigKCAYEArn2Qs1GCMo0rlDP0VUIyell2zN/sLYEDpFT4o2/gmUGd5Fv5fKS0IZP/2DK6UQYfPYPCFaKuByHzlaMP5NxeC6/7neFa+gsH8qMB52cbGqx3ltOrO/v7etPbHDFLqwXmkOB5hH/t8c0m2lgbovb2IZnhp8ndZPEkFolnFNA4+AgrCS98CVFOzDdgFMFR4P8A83qvo884kMbsH+zoSco5uepzOdTpYxbuWHRjLs2L8s/u8nt8I+n8aiwa9mfxSI0n2GQEeUhWG0EzciKlgnTh6WqYmC+I2nYKfW3cQAEnBalkTIbT0DK5RAy8hjf/ArlbDgZWKdcRSZAg/22/mp4XqzBP0O6xstrZrkSRONfoMgSrfRWhBrU2/AK6jo2LLOqcFZTtULU+1GviIQJKAydzDFRGge5UoTOGrRxR/J5GgeLTHwAC8ulvq6jNGHd9bgUq++YUccwHoMOtEp2u8xBZvB0j4NQiTrGQw6/WGdmz6T6R/othYSo8hhlmT35+HU77AgMBAAE=";
 
     private PurchaseIntentReq createPayReq(int productID)
     {
@@ -95,8 +95,8 @@ public class ADPayManager {
     public void addOrder()
     {
         Log.i("huawei_pay", "addOrder");
-        // Nothing happens until an isEnvReady success sets isSupportIap, presumably through
-        // listener l.
+        // Nothing happens until an isEnvReady success sets isSupportIap through
+        // HuaweiEnvReadyListener.
         if (!isSupportIap)
         {
             return;
@@ -104,8 +104,8 @@ public class ADPayManager {
         OwnedPurchasesReq ownedPurchasesReq = new OwnedPurchasesReq();
         ownedPurchasesReq.setPriceType(0);
         Task<OwnedPurchasesResult> task = Iap.getIapClient(_activity).obtainOwnedPurchases(ownedPurchasesReq);
-        task.addOnSuccessListener(new j(ADPayManager.this))
-                .addOnFailureListener(new s(ADPayManager.this));
+        task.addOnSuccessListener(new OwnedPurchasesListener(ADPayManager.this))
+                .addOnFailureListener(new PayQueryFailureListener(ADPayManager.this));
     }
 
     public void addPay(int productID)
@@ -116,8 +116,8 @@ public class ADPayManager {
         }
         PurchaseIntentReq req = createPayReq(productID);
         Task<PurchaseIntentResult> task = Iap.getIapClient(_activity).createPurchaseIntent(req);
-        task.addOnSuccessListener(new p(ADPayManager.this))
-                .addOnFailureListener(new o(ADPayManager.this));
+        task.addOnSuccessListener(new PurchaseIntentListener(ADPayManager.this))
+                .addOnFailureListener(new PurchaseFailureListener(ADPayManager.this));
     }
 
 
@@ -205,8 +205,8 @@ public class ADPayManager {
         req.setProductIds(productId);
 
         Task<ProductInfoResult> task = Iap.getIapClient(_activity).obtainProductInfo(req);
-        task.addOnSuccessListener(new n(this))
-                .addOnFailureListener(new m(this));
+        task.addOnSuccessListener(new ProductQueryListener(this))
+                .addOnFailureListener(new HuaweiPayFailureListener(this));
 
 
 
@@ -217,8 +217,8 @@ public class ADPayManager {
         ADHuaWeiUpdateManager temp = new ADHuaWeiUpdateManager();
         temp.checkUpdate(_activity);
 
-        Iap.getIapClient(_activity).isEnvReady().addOnSuccessListener(new l(this))
-                .addOnFailureListener(new k(this));
+        Iap.getIapClient(_activity).isEnvReady().addOnSuccessListener(new HuaweiEnvReadyListener(this))
+                .addOnFailureListener(new EnvReadyFailureListener(this));
     }
 
     public void pay_result(Intent data) {
@@ -273,7 +273,7 @@ public class ADPayManager {
         req.setPurchaseToken(purchaseToken);
 
         Task<ConsumeOwnedPurchaseResult> task = Iap.getIapClient(_activity).consumeOwnedPurchase(req);
-        task.addOnSuccessListener(new r(ADPayManager.this))
-                .addOnFailureListener(new q(ADPayManager.this));
+        task.addOnSuccessListener(new ConsumeResultListener(ADPayManager.this))
+                .addOnFailureListener(new ResetProductFailureListener(ADPayManager.this));
     }
 }

@@ -45,7 +45,7 @@ public class ZfcmHanZiView {
         }
         this.__isShow = false;
         // View removal runs on the UI thread because hide can be called off it.
-        _activity.runOnUiThread(new gc(this, update));
+        _activity.runOnUiThread(new HideHanZiTask(this, update));
     }
 
     public void addNum(int index){
@@ -84,7 +84,7 @@ public class ZfcmHanZiView {
             // Taps stay blocked until the delayed task runs, which keeps a wrong answer from being
             // followed by more input within the 350 ms.
             __isClick=false;
-            new Timer().schedule(new Wb(this), 350);
+            new Timer().schedule(new ZfcmHanZiRetryTask(this), 350);
 
         }
     }
@@ -93,7 +93,7 @@ public class ZfcmHanZiView {
      * Image changes are posted to the UI thread because callers include Timer threads.
      */
     public void changeImage(ImageView target,String name){
-        _activity.runOnUiThread(new Vb(this, name,target));
+        _activity.runOnUiThread(new ChangeImageTask(this, name,target));
     }
 
     public void init(){
@@ -163,22 +163,22 @@ public class ZfcmHanZiView {
 
         __isClick=true;
         ImageView button = (ImageView)view.findViewById(R.id.button);
-        button.setOnClickListener(new Yb(this));
+        button.setOnClickListener(new ZfcmHanZiCloseClickListener(this));
         ImageView icon1 = (ImageView)view.findViewById(R.id.icon1);
-        icon1.setOnClickListener(new Zb(this));
+        icon1.setOnClickListener(new ZfcmIconClickListener(this, 1));
         ImageView icon2 = (ImageView)view.findViewById(R.id.icon2);
-        icon2.setOnClickListener(new _b(this));
+        icon2.setOnClickListener(new ZfcmIconClickListener(this, 2));
         ImageView icon3 = (ImageView)view.findViewById(R.id.icon3);
-        icon3.setOnClickListener(new ac(this));
+        icon3.setOnClickListener(new ZfcmIconClickListener(this, 3));
         ImageView icon4 = (ImageView)view.findViewById(R.id.icon4);
-        icon4.setOnClickListener(new bc(this));
+        icon4.setOnClickListener(new ZfcmIconClickListener(this, 4));
         ImageView icon5 = (ImageView)view.findViewById(R.id.icon5);
-        icon5.setOnClickListener(new cc(this));
+        icon5.setOnClickListener(new ZfcmIconClickListener(this, 5));
         ImageView icon6 = (ImageView)view.findViewById(R.id.icon6);
-        icon6.setOnClickListener(new dc(this));
+        icon6.setOnClickListener(new ZfcmIconClickListener(this, 6));
 
         ImageView b1 = (ImageView)view.findViewById(R.id.button10);
-        b1.setOnClickListener(new ec(this));
+        b1.setOnClickListener(new ZfcmHanZiRenewClickListener(this));
 
 
         iconArray = new ArrayList<ImageView>();
@@ -198,10 +198,10 @@ public class ZfcmHanZiView {
         iconShowArray.add(target3);
     }
     public void removeView(){
-        _activity.runOnUiThread(new Ub(this));
+        _activity.runOnUiThread(new RemoveHanZiTask(this));
     }
     private void success(){
         __isClick=false;
-        new Timer().schedule(new Xb(this), 350);
+        new Timer().schedule(new ZfcmHanZiSuccessTask(this), 350);
     }
 }

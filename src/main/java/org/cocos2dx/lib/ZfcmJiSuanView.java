@@ -98,32 +98,32 @@ public class ZfcmJiSuanView {
 
         __isClick=true;
         ImageView button = (ImageView)view.findViewById(R.id.button);
-        button.setOnClickListener(new pc(this));
+        button.setOnClickListener(new ZfcmCloseClickListener(this));
 
         ImageView b1 = (ImageView)view.findViewById(R.id.button0);
-        b1.setOnClickListener(new qc(this));
+        b1.setOnClickListener(new AddZeroClickListener(this));
         ImageView b2 = (ImageView)view.findViewById(R.id.button1);
-        b2.setOnClickListener(new rc(this));
+        b2.setOnClickListener(new AddOneClickListener(this));
         ImageView b3 = (ImageView)view.findViewById(R.id.button2);
-        b3.setOnClickListener(new sc(this));
+        b3.setOnClickListener(new AddTwoClickListener(this));
          b1 = (ImageView)view.findViewById(R.id.button3);
-        b1.setOnClickListener(new tc(this));
+        b1.setOnClickListener(new AddThreeClickListener(this));
          b2 = (ImageView)view.findViewById(R.id.button4);
-        b2.setOnClickListener(new uc(this));
+        b2.setOnClickListener(new AddFourClickListener(this));
          b3 = (ImageView)view.findViewById(R.id.button5);
-        b3.setOnClickListener(new vc(this));
+        b3.setOnClickListener(new AddFiveClickListener(this));
          b1 = (ImageView)view.findViewById(R.id.button6);
-        b1.setOnClickListener(new wc(this));
+        b1.setOnClickListener(new AddSixClickListener(this));
          b2 = (ImageView)view.findViewById(R.id.button7);
-        b2.setOnClickListener(new xc(this));
+        b2.setOnClickListener(new AddSevenClickListener(this));
          b3 = (ImageView)view.findViewById(R.id.button8);
-        b3.setOnClickListener(new hc(this));
+        b3.setOnClickListener(new AddEightClickListener(this));
          b1 = (ImageView)view.findViewById(R.id.button9);
-        b1.setOnClickListener(new ic(this));
+        b1.setOnClickListener(new AddNineClickListener(this));
          b2 = (ImageView)view.findViewById(R.id.button10);
-        b2.setOnClickListener(new jc(this));
+        b2.setOnClickListener(new ZfcmClearTextClickListener(this));
          b3 = (ImageView)view.findViewById(R.id.button11);
-        b3.setOnClickListener(new kc(this));
+        b3.setOnClickListener(new ZfcmClearTextClickListener(this));
 
 
     }
@@ -162,10 +162,10 @@ public class ZfcmJiSuanView {
         text2.setText("");
         // Input stays blocked until the 350 ms task runs.
         __isClick=false;
-        new Timer().schedule(new mc(this), 350);
+        new Timer().schedule(new ZfcmDelayedTask(this), 350);
     }
     private void success(){
         __isClick=false;
-        new Timer().schedule(new oc(this), 350);
+        new Timer().schedule(new ZfcmShowTask(this), 350);
     }
 }

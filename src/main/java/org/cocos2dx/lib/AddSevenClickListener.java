@@ -1,0 +1,25 @@
+package org.cocos2dx.lib;
+
+import android.view.View;
+
+class AddSevenClickListener
+  implements View.OnClickListener
+{
+  final ZfcmJiSuanView view;
+  
+  AddSevenClickListener(ZfcmJiSuanView paramZfcmJiSuanView)
+  {
+    this.view = paramZfcmJiSuanView;
+  }
+  
+  /**
+   * Appends digit 7, only while __isClick is true.
+   */
+  public void onClick(View paramView)
+  {
+    ZfcmJiSuanView localZfcmJiSuanView = this.view;
+    if (localZfcmJiSuanView.__isClick == true) {
+      localZfcmJiSuanView.addNum(7);
+    }
+  }
+}

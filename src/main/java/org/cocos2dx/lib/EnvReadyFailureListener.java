@@ -1,0 +1,28 @@
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hms.iap.IapApiException;
+
+class EnvReadyFailureListener
+  implements OnFailureListener
+{
+  /**
+   * The ADPayManager argument is not stored; isSupportIap stays false.
+   */
+  EnvReadyFailureListener(ADPayManager paramADPayManager) {}
+  
+  public void onFailure(Exception paramException)
+  {
+    // Only an IapApiException carries a status code to log; other exceptions get a fixed line.
+    if ((paramException instanceof IapApiException))
+    {
+      StringBuilder localStringBuilder = new StringBuilder("current region not support to HUAWEI Iap, returnCode = ");
+      localStringBuilder.append(((IapApiException)paramException).getStatusCode());
+      Log.i("huawei_pay", localStringBuilder.toString());
+      return;
+    }
+    Log.i("huawei_pay", "current region not support to HUAWEI Iap");
+  }
+}
