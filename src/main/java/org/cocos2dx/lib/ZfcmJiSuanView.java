@@ -58,9 +58,9 @@ public class ZfcmJiSuanView {
         // nextInt(69) gives 0..68; % 60 folds 60..68 back to 0..8, so x is 10..69, with 10..18
         // twice as likely.
         this.__x= r.nextInt(69) % 60 + 10;
-        // For x up to 69, 80-x is 11..70; nextInt stays below the modulus so the % has no effect,
+        // For x up to 69, 80-x is 11..70; the % folds nextInt's 0..(79-x) into 0..(69-x),
         // giving y in 10..(79-x) and a sum z never above 79; for example x=60 gives y in 10..19.
-        this.__y= r.nextInt(80-this.__x) % ((80-this.__x) - 10 + 1) + 10;
+        this.__y= r.nextInt(80-this.__x) % ((80-this.__x) - 10) + 10;
         this.__z= this.__x+this.__y;
         this.text.setText(__x+"+"+__y+"=");
         this.text2.setText("");
