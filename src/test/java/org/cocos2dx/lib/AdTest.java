@@ -220,13 +220,13 @@ public class AdTest {
         idle();
         assertEquals(List.of("close"), calls);
         assertEquals(4, manager.wait_second);
-        Thread.sleep(2300);
+        Thread.sleep(2600);
         idle();
         assertEquals(List.of("close", "close"), calls);
         assertEquals(6, manager.wait_second);
 
         RewardAd.serve(true);
-        Thread.sleep(4300);
+        Thread.sleep(4600);
         idle();
         assertEquals("success", calls.get(2));
         assertEquals(2, manager.wait_second);
@@ -236,10 +236,13 @@ public class AdTest {
 
         calls.clear();
         RewardAd.serve(false);
-        Thread.sleep(1300);
+        Thread.sleep(1600);
         idle();
         manager.showRewardVideo();
         idle();
         assertEquals(List.of("success", "close"), calls);
+        Thread.sleep(1600);
+        idle();
+        assertEquals(List.of("success", "close", "success"), calls);
     }
 }

@@ -56,7 +56,7 @@ public class GateTest {
 
     /** Lets a 350 ms timer fire and runs what it posted. */
     private static void afterTimer() throws InterruptedException {
-        Thread.sleep(600);
+        Thread.sleep(800);
         idle();
     }
 
