@@ -1,9 +1,8 @@
-// Stand-in for the Huawei Ads SDK's VideoOperator: whether a native ad has a video, and who hears its events.
+// Stand-in for the Huawei Ads SDK's VideoOperator: whether a native ad has a video (no player runs, so no video events fire).
 package com.huawei.hms.ads;
 
 public class VideoOperator {
     private final boolean hasVideo;
-    private VideoLifecycleListener listener;
 
     public VideoOperator(boolean hasVideo) {
         this.hasVideo = hasVideo;
@@ -13,9 +12,7 @@ public class VideoOperator {
         return hasVideo;
     }
 
-    public void setVideoLifecycleListener(VideoLifecycleListener listener) {
-        this.listener = listener;
-    }
+    public void setVideoLifecycleListener(VideoLifecycleListener listener) {}
 
     public abstract static class VideoLifecycleListener {
         public void onVideoStart() {}

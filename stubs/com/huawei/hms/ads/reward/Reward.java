@@ -1,20 +1,6 @@
-// Stand-in for the Huawei Ads SDK's Reward: what a watched RewardAd pays.
+// Stand-in for the Huawei Ads SDK's Reward: what a watched RewardAd pays (nothing reads its details).
 package com.huawei.hms.ads.reward;
 
 public class Reward {
-    private final String name;
-    private final int amount;
-
-    Reward(String name, int amount) {
-        this.name = name;
-        this.amount = amount;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
+    Reward() {}
 }

@@ -45,7 +45,7 @@ public class RewardAd {
                 return;
             }
             listener.onRewardAdOpened();
-            if (pays) listener.onRewarded(new Reward("reward", 1));
+            if (pays) listener.onRewarded(new Reward());
             listener.onRewardAdClosed();
         });
     }
