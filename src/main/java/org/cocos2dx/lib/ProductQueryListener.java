@@ -43,12 +43,13 @@ class ProductQueryListener
       j += 1;
     }
     localStringBuilder = new StringBuilder("id = ");
-    // The logged id comes from manager.getProductID, not the raw product id.
+    // The id comes from manager.getProductID, not the raw product id.
     localStringBuilder.append(this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId()));
     localStringBuilder.append(" new_price = ");
     localStringBuilder.append(str);
     Log.i("huawei_pay", localStringBuilder.toString());
-    // Logs only; no manager state changes here.
+    // The engine gets the price under the same id.
+    ADPayManager.setProductPrice(this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId()), str);
     localStringBuilder = new StringBuilder();
     localStringBuilder.append("productList.get(0).getStatus() = ");
     localStringBuilder.append(((ProductInfo)localList.get(0)).getStatus());

@@ -51,6 +51,9 @@ public class PayTest {
 
         @Implementation
         protected static void onPaySuccess() { calls.add("paySuccess"); }
+
+        @Implementation
+        protected static void setProductPrice(int index, String price) { calls.add(index + " " + price); }
     }
 
     private static final String PURCHASE = "{\"purchaseToken\":\"t1\",\"productId\":\"spa_1\"}";
@@ -87,7 +90,7 @@ public class PayTest {
     public void startQueriesOwnedPurchasesAndEachPrice() {
         IapClient.addProduct("spa_1", "6.00");
         start();
-        assertEquals(List.of("chaXunSuccess"), Engine.calls);
+        assertEquals(List.of("chaXunSuccess", "1 6.00"), Engine.calls);
         assertTrue(logs().contains("name = spa_1 price = 6.00"));
         assertEquals(4, logs().stream().filter(m -> m.startsWith("商品信息不存在 returnCode = 60001")).count());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
