@@ -43,13 +43,13 @@ class ProductQueryListener
       j += 1;
     }
     localStringBuilder = new StringBuilder("id = ");
-    // The id comes from manager.getProductID, not the raw product id.
-    localStringBuilder.append(this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId()));
+    // The id comes from manager.getProductID, not the raw product id; the engine gets the price under it.
+    int productID = this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId());
+    localStringBuilder.append(productID);
     localStringBuilder.append(" new_price = ");
     localStringBuilder.append(str);
     Log.i("huawei_pay", localStringBuilder.toString());
-    // The engine gets the price under the same id.
-    ADPayManager.setProductPrice(this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId()), str);
+    ADPayManager.setProductPrice(productID, str);
     localStringBuilder = new StringBuilder();
     localStringBuilder.append("productList.get(0).getStatus() = ");
     localStringBuilder.append(((ProductInfo)localList.get(0)).getStatus());
