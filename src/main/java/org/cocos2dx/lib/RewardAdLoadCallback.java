@@ -37,7 +37,7 @@ class RewardAdLoadCallback
     this.manager.second = 0;
     // Resets the retry back-off to its 2 s start.
     this.manager.wait_second = 2;
-    // Starts the hold count that RewardShowTimerTask checks against 300.
-    new Timer().schedule(new RewardShowTimerTask(this), 1000L);
+    // Counts the seconds the ad is held, once a second, for RewardShowTimerTask to check against 300.
+    new Timer().schedule(new RewardShowTimerTask(this), 1000L, 1000L);
   }
 }

@@ -244,5 +244,9 @@ public class AdTest {
         Thread.sleep(1600);
         idle();
         assertEquals(List.of("success", "close", "success"), calls);
+        manager.second = 298; // held for 300 s: reloaded
+        Thread.sleep(2600);
+        idle();
+        assertEquals(List.of("success", "close", "success", "success"), calls);
     }
 }
