@@ -17,9 +17,8 @@ class AddEightClickListener
    */
   public void onClick(View paramView)
   {
-    ZfcmJiSuanView localZfcmJiSuanView = this.view;
-    if (localZfcmJiSuanView.__isClick == true) {
-      localZfcmJiSuanView.addNum(8);
+    if (this.view.__isClick) {
+      this.view.addNum(8);
     }
   }
 }

@@ -17,9 +17,8 @@ class AddTwoClickListener
    */
   public void onClick(View paramView)
   {
-    ZfcmJiSuanView localZfcmJiSuanView = this.view;
-    if (localZfcmJiSuanView.__isClick == true) {
-      localZfcmJiSuanView.addNum(2);
+    if (this.view.__isClick) {
+      this.view.addNum(2);
     }
   }
 }

@@ -17,9 +17,8 @@ class AddZeroClickListener
    */
   public void onClick(View paramView)
   {
-    ZfcmJiSuanView localZfcmJiSuanView = this.view;
-    if (localZfcmJiSuanView.__isClick == true) {
-      localZfcmJiSuanView.addNum(0);
+    if (this.view.__isClick) {
+      this.view.addNum(0);
     }
   }
 }

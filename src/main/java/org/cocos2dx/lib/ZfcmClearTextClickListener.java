@@ -17,9 +17,8 @@ class ZfcmClearTextClickListener
    */
   public void onClick(View paramView)
   {
-    ZfcmJiSuanView localZfcmJiSuanView = this.view;
-    if (localZfcmJiSuanView.__isClick == true) {
-      localZfcmJiSuanView.text2.setText("");
+    if (this.view.__isClick) {
+      this.view.text2.setText("");
     }
   }
 }

@@ -18,12 +18,10 @@ class ZfcmCloseClickListener
    */
   public void onClick(View paramView)
   {
-    ZfcmJiSuanView localZfcmJiSuanView = this.view;
-    if (localZfcmJiSuanView.__isClick == true)
+    if (this.view.__isClick)
     {
       Cocos2dxHelper.SetZfcmJiSuan(false);
-      localZfcmJiSuanView = this.view;
-      localZfcmJiSuanView.hide();
+      this.view.hide();
       Cocos2dxHelper.ChangeZfcmJiaZhang();
     }
   }
