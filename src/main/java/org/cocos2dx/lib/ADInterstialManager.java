@@ -18,7 +18,6 @@ import com.huawei.hms.ads.AppDownloadButton;
 import com.huawei.hms.ads.AppDownloadButtonStyle;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.VideoOperator;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -113,7 +112,7 @@ public class  ADInterstialManager
         // The template has just been added to the activity, so these ids are looked up on the
         // activity. If an earlier overlay with the same ids is still attached, the lookup may find
         // its views instead.
-        this.nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        this.nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
         this.nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
         if (this.nativeAD.getMediaContent() != null) {
             this.nativeView.getMediaView().setMediaContent(this.nativeAD.getMediaContent());
@@ -145,7 +144,7 @@ public class  ADInterstialManager
         _activity.addContentView(this.nativeView, __layoutParams);
 
         this.nativeView.setTitleView(_activity.findViewById(R.id.ad_title));
-        this.nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        this.nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
         this.nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         this.nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
 
@@ -188,7 +187,7 @@ public class  ADInterstialManager
         _activity.addContentView(this.nativeView, __layoutParams);
 
         this.nativeView.setTitleView(_activity.findViewById(R.id.ad_title));
-        this.nativeView.setMediaView((MediaView) _activity.findViewById(R.id.ad_media));
+        this.nativeView.setMediaView(_activity.findViewById(R.id.ad_media));
         this.nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         this.nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
 
@@ -207,7 +206,7 @@ public class  ADInterstialManager
         // The ad is bound before register, and register's result decides which button shows.
         this.nativeView.setNativeAd(nativeAD);
 
-        AppDownloadButton appDownloadButton = (AppDownloadButton) this.nativeView.findViewById(R.id.app_download_btn);
+        AppDownloadButton appDownloadButton = this.nativeView.findViewById(R.id.app_download_btn);
         appDownloadButton.setAppDownloadButtonStyle(new DownloadButtonStyle(_activity));
         // If the download button registers, it replaces the call-to-action. Otherwise the plain
         // call-to-action stays visible.
@@ -250,9 +249,9 @@ public class  ADInterstialManager
         this.nativeView.setAdSourceView(_activity.findViewById(R.id.ad_source));
         this.nativeView.setCallToActionView(_activity.findViewById(R.id.ad_call_to_action));
 
-        ImageView imageView1 = (ImageView) _activity.findViewById(R.id.image_view_1);
-        ImageView imageView2 = (ImageView) _activity.findViewById(R.id.image_view_2);
-        ImageView imageView3 = (ImageView) _activity.findViewById(R.id.image_view_3);
+        ImageView imageView1 = _activity.findViewById(R.id.image_view_1);
+        ImageView imageView2 = _activity.findViewById(R.id.image_view_2);
+        ImageView imageView3 = _activity.findViewById(R.id.image_view_3);
 
         ((TextView) this.nativeView.getTitleView()).setText(this.nativeAD.getTitle());
 
@@ -318,8 +317,8 @@ public class  ADInterstialManager
                 nativeBGView.bringToFront();
                 nativeView.bringToFront();
                 loadingView.bringToFront();
-                ImageView iv_close = (ImageView) _activity.findViewById(R.id.iv_close);
-                ImageView iv_why = (ImageView) _activity.findViewById(R.id.iv_why);
+                ImageView iv_close = _activity.findViewById(R.id.iv_close);
+                ImageView iv_why = _activity.findViewById(R.id.iv_why);
                 // Close goes to InterstitialCloseClickListener and the why icon to InterstitialWhyClickListener. Both are looked up on
                 // the activity.
                 iv_close.setOnClickListener(new InterstitialCloseClickListener(this));
@@ -353,7 +352,7 @@ public class  ADInterstialManager
         Log.i(TAG, "isHeng = " + isHeng);
 
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        nativeBGView = (View) View.inflate(_activity, R.layout.activity_native_bg, null);
+        nativeBGView = View.inflate(_activity, R.layout.activity_native_bg, null);
         _activity.addContentView(this.nativeBGView, layoutParams1);
         // Clickable so touches stop at the backdrop and do not reach the views beneath.
         this.nativeBGView.setClickable(true);
@@ -361,7 +360,7 @@ public class  ADInterstialManager
 
 
         if (isHeng){
-            loadingView = (View) View.inflate(_activity, R.layout.native_loading_heng, null);
+            loadingView = View.inflate(_activity, R.layout.native_loading_heng, null);
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             _activity.addContentView(this.loadingView, layoutParams2);
             // Gravity is set after addContentView but on the same params object. It takes effect
@@ -369,7 +368,7 @@ public class  ADInterstialManager
             layoutParams2.gravity = Gravity.BOTTOM|Gravity.RIGHT;
         }
         else {
-            loadingView = (View) View.inflate(_activity, R.layout.native_loading, null);
+            loadingView = View.inflate(_activity, R.layout.native_loading, null);
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             _activity.addContentView(this.loadingView, layoutParams2);
             layoutParams2.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;

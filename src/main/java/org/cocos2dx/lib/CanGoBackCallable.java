@@ -18,7 +18,7 @@ class CanGoBackCallable
   public Boolean call()
     throws Exception
   {
-    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     boolean bool;
     if ((localCocos2dxWebView != null) && (localCocos2dxWebView.canGoBack())) {
       bool = true;

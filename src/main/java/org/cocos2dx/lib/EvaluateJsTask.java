@@ -17,7 +17,7 @@ class EvaluateJsTask
    */
   public void run()
   {
-    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null) {
       // The "javascript:" prefix runs the text in the current page: "f()" becomes
       // "javascript:f()". No result comes back.

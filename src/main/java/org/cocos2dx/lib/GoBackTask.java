@@ -15,7 +15,7 @@ class GoBackTask
    */
   public void run()
   {
-    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null) {
       localCocos2dxWebView.goBack();
     }

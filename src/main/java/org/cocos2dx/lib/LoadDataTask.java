@@ -19,7 +19,7 @@ class LoadDataTask
    */
   public void run()
   {
-    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null) {
       // A null MIME type makes WebView use text/html; base url resolves relative links in data.
       localCocos2dxWebView.loadDataWithBaseURL(this.baseUrl, this.data, null, null, null);

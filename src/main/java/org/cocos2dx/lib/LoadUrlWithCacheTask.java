@@ -20,7 +20,7 @@ class LoadUrlWithCacheTask
    */
   public void run()
   {
-    Cocos2dxWebView localCocos2dxWebView = (Cocos2dxWebView)Cocos2dxWebViewHelper.webViews.get(this.index);
+    Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null)
     {
       // 2 = WebSettings.LOAD_NO_CACHE, -1 = WebSettings.LOAD_DEFAULT

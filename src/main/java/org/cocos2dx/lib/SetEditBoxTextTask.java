@@ -17,7 +17,7 @@ class SetEditBoxTextTask
    */
   public void run()
   {
-    Cocos2dxEditBox localCocos2dxEditBox = (Cocos2dxEditBox)Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
+    Cocos2dxEditBox localCocos2dxEditBox = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
     if (localCocos2dxEditBox != null)
     {
       // The flag is set before setText so it is already in place while the text changes.

@@ -19,7 +19,7 @@ class SetEditBoxVisibleTask
   
   public void run()
   {
-    EditText localEditText = (EditText)Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
+    EditText localEditText = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
     if (localEditText != null)
     {
       // 0 is View.VISIBLE; 8 is View.GONE, which also frees the box's layout space.

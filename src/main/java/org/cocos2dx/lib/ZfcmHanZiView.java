@@ -162,22 +162,22 @@ public class ZfcmHanZiView {
         view.setClickable(true);
 
         __isClick=true;
-        ImageView button = (ImageView)view.findViewById(R.id.button);
+        ImageView button = view.findViewById(R.id.button);
         button.setOnClickListener(new ZfcmHanZiCloseClickListener(this));
-        ImageView icon1 = (ImageView)view.findViewById(R.id.icon1);
+        ImageView icon1 = view.findViewById(R.id.icon1);
         icon1.setOnClickListener(new ZfcmIconClickListener(this, 1));
-        ImageView icon2 = (ImageView)view.findViewById(R.id.icon2);
+        ImageView icon2 = view.findViewById(R.id.icon2);
         icon2.setOnClickListener(new ZfcmIconClickListener(this, 2));
-        ImageView icon3 = (ImageView)view.findViewById(R.id.icon3);
+        ImageView icon3 = view.findViewById(R.id.icon3);
         icon3.setOnClickListener(new ZfcmIconClickListener(this, 3));
-        ImageView icon4 = (ImageView)view.findViewById(R.id.icon4);
+        ImageView icon4 = view.findViewById(R.id.icon4);
         icon4.setOnClickListener(new ZfcmIconClickListener(this, 4));
-        ImageView icon5 = (ImageView)view.findViewById(R.id.icon5);
+        ImageView icon5 = view.findViewById(R.id.icon5);
         icon5.setOnClickListener(new ZfcmIconClickListener(this, 5));
-        ImageView icon6 = (ImageView)view.findViewById(R.id.icon6);
+        ImageView icon6 = view.findViewById(R.id.icon6);
         icon6.setOnClickListener(new ZfcmIconClickListener(this, 6));
 
-        ImageView b1 = (ImageView)view.findViewById(R.id.button10);
+        ImageView b1 = view.findViewById(R.id.button10);
         b1.setOnClickListener(new ZfcmHanZiRenewClickListener(this));
 
 
@@ -188,9 +188,9 @@ public class ZfcmHanZiView {
         iconArray.add(icon4);
         iconArray.add(icon5);
         iconArray.add(icon6);
-        ImageView target1 = (ImageView)view.findViewById(R.id.target1);
-        ImageView target2 = (ImageView)view.findViewById(R.id.target2);
-        ImageView target3 = (ImageView)view.findViewById(R.id.target3);
+        ImageView target1 = view.findViewById(R.id.target1);
+        ImageView target2 = view.findViewById(R.id.target2);
+        ImageView target3 = view.findViewById(R.id.target3);
         iconShowArray = new ArrayList<ImageView>();
 
         iconShowArray.add(target1);

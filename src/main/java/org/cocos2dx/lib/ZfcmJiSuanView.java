@@ -92,37 +92,37 @@ public class ZfcmJiSuanView {
 
         view.setVisibility(View.VISIBLE);
         view.setClickable(true);
-        text = (TextView)view.findViewById(R.id.textView8);
-        text2 = (TextView)view.findViewById(R.id.textView9);
-         cha = (ImageView)view.findViewById(R.id.imageView10);
+        text = view.findViewById(R.id.textView8);
+        text2 = view.findViewById(R.id.textView9);
+         cha = view.findViewById(R.id.imageView10);
 
         __isClick=true;
-        ImageView button = (ImageView)view.findViewById(R.id.button);
+        ImageView button = view.findViewById(R.id.button);
         button.setOnClickListener(new ZfcmCloseClickListener(this));
 
-        ImageView b1 = (ImageView)view.findViewById(R.id.button0);
+        ImageView b1 = view.findViewById(R.id.button0);
         b1.setOnClickListener(new AddZeroClickListener(this));
-        ImageView b2 = (ImageView)view.findViewById(R.id.button1);
+        ImageView b2 = view.findViewById(R.id.button1);
         b2.setOnClickListener(new AddOneClickListener(this));
-        ImageView b3 = (ImageView)view.findViewById(R.id.button2);
+        ImageView b3 = view.findViewById(R.id.button2);
         b3.setOnClickListener(new AddTwoClickListener(this));
-         b1 = (ImageView)view.findViewById(R.id.button3);
+         b1 = view.findViewById(R.id.button3);
         b1.setOnClickListener(new AddThreeClickListener(this));
-         b2 = (ImageView)view.findViewById(R.id.button4);
+         b2 = view.findViewById(R.id.button4);
         b2.setOnClickListener(new AddFourClickListener(this));
-         b3 = (ImageView)view.findViewById(R.id.button5);
+         b3 = view.findViewById(R.id.button5);
         b3.setOnClickListener(new AddFiveClickListener(this));
-         b1 = (ImageView)view.findViewById(R.id.button6);
+         b1 = view.findViewById(R.id.button6);
         b1.setOnClickListener(new AddSixClickListener(this));
-         b2 = (ImageView)view.findViewById(R.id.button7);
+         b2 = view.findViewById(R.id.button7);
         b2.setOnClickListener(new AddSevenClickListener(this));
-         b3 = (ImageView)view.findViewById(R.id.button8);
+         b3 = view.findViewById(R.id.button8);
         b3.setOnClickListener(new AddEightClickListener(this));
-         b1 = (ImageView)view.findViewById(R.id.button9);
+         b1 = view.findViewById(R.id.button9);
         b1.setOnClickListener(new AddNineClickListener(this));
-         b2 = (ImageView)view.findViewById(R.id.button10);
+         b2 = view.findViewById(R.id.button10);
         b2.setOnClickListener(new ZfcmClearTextClickListener(this));
-         b3 = (ImageView)view.findViewById(R.id.button11);
+         b3 = view.findViewById(R.id.button11);
         b3.setOnClickListener(new ZfcmClearTextClickListener(this));
 
 
