@@ -1,5 +1,7 @@
 package org.cocos2dx.lib;
 
+import android.webkit.WebSettings;
+
 class LoadUrlWithCacheTask
   implements Runnable
 {
@@ -23,12 +25,11 @@ class LoadUrlWithCacheTask
     Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null)
     {
-      // 2 = WebSettings.LOAD_NO_CACHE, -1 = WebSettings.LOAD_DEFAULT
       int i;
       if (this.useCache) {
-        i = 2;
+        i = WebSettings.LOAD_NO_CACHE;
       } else {
-        i = -1;
+        i = WebSettings.LOAD_DEFAULT;
       }
       localCocos2dxWebView.getSettings().setCacheMode(i);
       localCocos2dxWebView.loadUrl(this.url);

@@ -1,5 +1,6 @@
 package org.cocos2dx.lib;
 
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -22,11 +23,11 @@ class SetEditBoxVisibleTask
     EditText localEditText = Cocos2dxEditBoxHelper.mEditBoxArray.get(this.index);
     if (localEditText != null)
     {
-      // 0 is View.VISIBLE; 8 is View.GONE, which also frees the box's layout space.
+      // GONE also frees the box's layout space.
       if (this.visible) {
-        localEditText.setVisibility(0);
+        localEditText.setVisibility(View.VISIBLE);
       } else {
-        localEditText.setVisibility(8);
+        localEditText.setVisibility(View.GONE);
       }
     }
   }
