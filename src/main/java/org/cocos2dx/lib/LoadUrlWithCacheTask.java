@@ -6,13 +6,13 @@ class LoadUrlWithCacheTask
   implements Runnable
 {
   final int index;
-  final boolean useCache;
+  final boolean cleanCachedData;
   final String url;
   
   LoadUrlWithCacheTask(int paramInt, boolean paramBoolean, String paramString)
   {
     this.index = paramInt;
-    this.useCache = paramBoolean;
+    this.cleanCachedData = paramBoolean;
     this.url = paramString;
   }
   
@@ -26,7 +26,7 @@ class LoadUrlWithCacheTask
     if (localCocos2dxWebView != null)
     {
       int i;
-      if (this.useCache) {
+      if (this.cleanCachedData) {
         i = WebSettings.LOAD_NO_CACHE;
       } else {
         i = WebSettings.LOAD_DEFAULT;

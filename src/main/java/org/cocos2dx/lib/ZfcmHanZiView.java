@@ -152,7 +152,7 @@ public class ZfcmHanZiView {
         _activity.addContentView(splash_bg_view,flp);
         splash_bg_view.setVisibility(View.VISIBLE);
         splash_bg_view.setClickable(true);
-        if( ((Cocos2dxActivity) _activity)._zfcmjiazhang.isLanguage.equals("cn")){
+        if( ((Cocos2dxActivity) _activity)._zfcmjiazhang.language.equals("cn")){
             view = View.inflate(_activity,R.layout.zfcm_hanzi,null);
         }else{
             view = View.inflate(_activity,R.layout.zfcm_hanzi,null);

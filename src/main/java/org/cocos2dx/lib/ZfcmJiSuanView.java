@@ -82,7 +82,7 @@ public class ZfcmJiSuanView {
         splash_bg_view.setClickable(true);
         // Chooses the Chinese or English layout; both must contain the same view ids that are
         // looked up below.
-        if( ((Cocos2dxActivity) _activity)._zfcmjiazhang.isLanguage.equals("cn")){
+        if( ((Cocos2dxActivity) _activity)._zfcmjiazhang.language.equals("cn")){
             view = View.inflate(_activity,R.layout.zfcm_jisuan,null);
         }else{
             view = View.inflate(_activity,R.layout.zfcm_jisuan_en,null);

@@ -4,18 +4,18 @@ import android.app.Activity;
 
 /**
  * Holds the two parental gates of the main activity, so the engine can show either one on the
- * UI thread. isLanguage is "cn" on a Chinese device, else "en".
+ * UI thread. language is "cn" on a Chinese device, else "en".
  */
 public class ZfcmJiaZhang {
-    public String isLanguage;
+    public String language;
     public final ZfcmJiSuanView jiSuanView = new ZfcmJiSuanView();
     public final ZfcmHanZiView hanZiView = new ZfcmHanZiView();
     private final Activity activity;
 
     public ZfcmJiaZhang(Activity activity) {
         this.activity = activity;
-        String language = activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
-        isLanguage = "zh".equals(language) ? "cn" : "en";
+        String deviceLanguage = activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
+        language = "zh".equals(deviceLanguage) ? "cn" : "en";
         jiSuanView.setActivity(activity);
         hanZiView.setActivity(activity);
     }
