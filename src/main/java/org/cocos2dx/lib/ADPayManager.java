@@ -214,8 +214,7 @@ public class ADPayManager {
 
     public void initPay() {
         // Runs an update check before the IAP environment probe.
-        ADHuaWeiUpdateManager temp = new ADHuaWeiUpdateManager();
-        temp.checkUpdate(_activity);
+        new ADHuaWeiUpdateManager().checkUpdate(_activity);
 
         Iap.getIapClient(_activity).isEnvReady().addOnSuccessListener(new HuaweiEnvReadyListener(this))
                 .addOnFailureListener(new EnvReadyFailureListener(this));

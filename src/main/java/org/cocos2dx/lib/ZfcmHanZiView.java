@@ -1,7 +1,6 @@
 package org.cocos2dx.lib;
 
 import android.app.Activity;
-import android.graphics.Point;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -139,8 +138,6 @@ public class ZfcmHanZiView {
         __isClick=true;
     }
     public void showView(){
-        final Point size = new Point();
-        _activity.getWindowManager().getDefaultDisplay().getSize(size);
         __layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
         );

@@ -1,7 +1,6 @@
 package org.cocos2dx.lib;
 
 import android.app.Activity;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -66,8 +65,6 @@ public class ZfcmJiSuanView {
         this.text2.setText("");
     }
     public void showView(){
-        final Point size = new Point();
-        _activity.getWindowManager().getDefaultDisplay().getSize(size);
         __layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
         );
