@@ -19,12 +19,6 @@ class CanGoBackCallable
     throws Exception
   {
     Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
-    boolean bool;
-    if ((localCocos2dxWebView != null) && (localCocos2dxWebView.canGoBack())) {
-      bool = true;
-    } else {
-      bool = false;
-    }
-    return Boolean.valueOf(bool);
+    return localCocos2dxWebView != null && localCocos2dxWebView.canGoBack();
   }
 }

@@ -20,12 +20,6 @@ class CanGoForwardCallable
     throws Exception
   {
     Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
-    boolean bool;
-    if ((localCocos2dxWebView != null) && (localCocos2dxWebView.canGoForward())) {
-      bool = true;
-    } else {
-      bool = false;
-    }
-    return Boolean.valueOf(bool);
+    return localCocos2dxWebView != null && localCocos2dxWebView.canGoForward();
   }
 }

@@ -21,7 +21,7 @@ class EvaluateJsTask
     if (localCocos2dxWebView != null) {
       // The "javascript:" prefix runs the text in the current page: "f()" becomes
       // "javascript:f()". No result comes back.
-      localCocos2dxWebView.loadUrl(new StringBuilder("javascript:").append(this.js).toString());
+      localCocos2dxWebView.loadUrl("javascript:" + this.js);
     }
   }
 }

@@ -25,13 +25,7 @@ class LoadUrlWithCacheTask
     Cocos2dxWebView localCocos2dxWebView = Cocos2dxWebViewHelper.webViews.get(this.index);
     if (localCocos2dxWebView != null)
     {
-      int i;
-      if (this.cleanCachedData) {
-        i = WebSettings.LOAD_NO_CACHE;
-      } else {
-        i = WebSettings.LOAD_DEFAULT;
-      }
-      localCocos2dxWebView.getSettings().setCacheMode(i);
+      localCocos2dxWebView.getSettings().setCacheMode(this.cleanCachedData ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
       localCocos2dxWebView.loadUrl(this.url);
     }
   }
