@@ -18,9 +18,7 @@ class EnvReadyFailureListener
     // Only an IapApiException carries a status code to log; other exceptions get a fixed line.
     if ((paramException instanceof IapApiException))
     {
-      StringBuilder localStringBuilder = new StringBuilder("current region not support to HUAWEI Iap, returnCode = ");
-      localStringBuilder.append(((IapApiException)paramException).getStatusCode());
-      Log.i("huawei_pay", localStringBuilder.toString());
+      Log.i("huawei_pay", "current region not support to HUAWEI Iap, returnCode = " + ((IapApiException)paramException).getStatusCode());
       return;
     }
     Log.i("huawei_pay", "current region not support to HUAWEI Iap");

@@ -20,11 +20,7 @@ class HuaweiPayFailureListener
     if ((paramException instanceof IapApiException))
     {
       IapApiException localIapApiException = (IapApiException)paramException;
-      StringBuilder localStringBuilder = new StringBuilder("商品信息不存在 returnCode = ");
-      localStringBuilder.append(localIapApiException.getStatusCode());
-      localStringBuilder.append(" message = ");
-      localStringBuilder.append(paramException.getMessage());
-      Log.i("huawei_pay", localStringBuilder.toString());
+      Log.i("huawei_pay", "商品信息不存在 returnCode = " + localIapApiException.getStatusCode() + " message = " + paramException.getMessage());
       return;
     }
     Log.i("huawei_pay", "商品信息不存在：未知错误");

@@ -20,10 +20,7 @@ class PurchaseFailureListener
     {
       IapApiException localIapApiException = (IapApiException)paramException;
       localIapApiException.getStatus();
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append("发起失败：returnCode = ");
-      localStringBuilder.append(localIapApiException.getStatusCode());
-      Log.i("huawei_pay", localStringBuilder.toString());
+      Log.i("huawei_pay", "发起失败：returnCode = " + localIapApiException.getStatusCode());
       return;
     }
     Log.i("huawei_pay", "未知发起错误");

@@ -20,10 +20,7 @@ class ResetProductFailureListener
     {
       IapApiException localIapApiException = (IapApiException)paramException;
       localIapApiException.getStatus();
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append("重置商品状态失败 returnCode = ");
-      localStringBuilder.append(localIapApiException.getStatusCode());
-      Log.i("huawei_pay", localStringBuilder.toString());
+      Log.i("huawei_pay", "重置商品状态失败 returnCode = " + localIapApiException.getStatusCode());
       return;
     }
     Log.i("huawei_pay", "重置商品状态失败");
