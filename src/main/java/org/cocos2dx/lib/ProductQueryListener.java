@@ -25,11 +25,7 @@ class ProductQueryListener
   public void onSuccess(Object paramObject)
   {
     List localList = ((ProductInfoResult)paramObject).getProductInfoList();
-    StringBuilder localStringBuilder = new StringBuilder("name = ");
-    localStringBuilder.append(((ProductInfo)localList.get(0)).getProductId());
-    localStringBuilder.append(" price = ");
-    localStringBuilder.append(((ProductInfo)localList.get(0)).getPrice());
-    Log.i("huawei_pay", localStringBuilder.toString());
+    Log.i("huawei_pay", "name = " + ((ProductInfo)localList.get(0)).getProductId() + " price = " + ((ProductInfo)localList.get(0)).getPrice());
     // Copies the price one char at a time, so str ends equal to the price: "6.00" gives "6.00".
     char[] arrayOfChar = ((ProductInfo)localList.get(0)).getPrice().toCharArray();
     String str = "";
@@ -37,22 +33,13 @@ class ProductQueryListener
     int j = 0;
     while (j <= i - 1)
     {
-      localStringBuilder = new StringBuilder(str);
-      localStringBuilder.append(arrayOfChar[j]);
-      str = localStringBuilder.toString();
+      str = str + arrayOfChar[j];
       j += 1;
     }
-    localStringBuilder = new StringBuilder("id = ");
     // The id comes from manager.getProductID, not the raw product id; the engine gets the price under it.
     int productID = this.manager.getProductID(((ProductInfo)localList.get(0)).getProductId());
-    localStringBuilder.append(productID);
-    localStringBuilder.append(" new_price = ");
-    localStringBuilder.append(str);
-    Log.i("huawei_pay", localStringBuilder.toString());
+    Log.i("huawei_pay", "id = " + productID + " new_price = " + str);
     ADPayManager.setProductPrice(productID, str);
-    localStringBuilder = new StringBuilder();
-    localStringBuilder.append("productList.get(0).getStatus() = ");
-    localStringBuilder.append(((ProductInfo)localList.get(0)).getStatus());
-    Log.i("huawei_pay", localStringBuilder.toString());
+    Log.i("huawei_pay", "productList.get(0).getStatus() = " + ((ProductInfo)localList.get(0)).getStatus());
   }
 }
